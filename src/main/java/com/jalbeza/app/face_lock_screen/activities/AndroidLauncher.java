@@ -188,11 +188,12 @@ public class AndroidLauncher extends a implements GameEventListener, Const {
     @Override
     protected void onResume() {
         super.onResume();
-        // These calls assume launchZipperView has already run; windowManagerLayout is still null
-        // if the permission screen was shown instead.
-        windowManagerLayout.requestFocus();
-        windowManagerLayout.setFocusable(true);
-        windowManagerLayout.setFocusableInTouchMode(true);
+        // windowManagerLayout is still null while the permission screen is shown instead.
+        if (windowManagerLayout != null) {
+            windowManagerLayout.requestFocus();
+            windowManagerLayout.setFocusable(true);
+            windowManagerLayout.setFocusableInTouchMode(true);
+        }
         adsManager.onResume(this);
     }
 
@@ -211,7 +212,7 @@ public class AndroidLauncher extends a implements GameEventListener, Const {
             if (requestCode == 5463) {
                 //Check if the permission is granted or not.
                 if (Settings.canDrawOverlays(this)) {
-                    windowManager.addView(windowManagerLayout, windowManagerParams);
+                    launchZipperView();
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.jalbeza.lw.opengllw.camera;
 
-import i.a.a.Gdx;
+import i.a.a.g;
 
 /**
  * Maps a fixed virtual size onto the real screen, keeping one virtual dimension and stretching the
@@ -17,7 +17,7 @@ public class VirtualViewport {
 	}
 
 	public float getHeight() {
-		return getHeight(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+		return getHeight(g.b.getWidth(), g.b.getHeight());
 	}
 
 	public float getVirtualHeight() {
@@ -29,7 +29,7 @@ public class VirtualViewport {
 	}
 
 	public float getWidth() {
-		return getWidth(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+		return getWidth(g.b.getWidth(), g.b.getHeight());
 	}
 
 	public VirtualViewport(float virtualWidth, float virtualHeight, boolean fillScreen) {

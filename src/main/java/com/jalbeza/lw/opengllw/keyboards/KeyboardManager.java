@@ -1,17 +1,17 @@
 package com.jalbeza.lw.opengllw.keyboards;
 
-import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.math.Vector3;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.graphics.g2d.k_2;
+import com.badlogic.gdx.graphics.g2d.l_2;
+import com.badlogic.gdx.math.n_2;
+import com.badlogic.gdx.utils.a;
 import com.badlogic.gdx.utils.Timer;
 import com.jalbeza.lw.opengllw.Assets;
 import com.jalbeza.lw.opengllw.Const;
 import com.jalbeza.lw.opengllw.OpenGLWallpaper;
 import com.jalbeza.lw.opengllw.camera.OrthoCamera;
 
-import i.a.a.Gdx;
-import i.a.a.p.Sound;
+import i.a.a.g;
+import i.a.a.p.b;
 
 /**
  * Draws a 12-key PIN pad with a display, shows up to four entered digits and compares the entry
@@ -21,12 +21,12 @@ public class KeyboardManager implements Const {
 	private OpenGLWallpaper openGLWallpaper;
 	private OrthoCamera orthoCamera;
 	private String keyboardNumber;
-	private Sound mSound;
+	private b mSound;
 
-	private Array<String> keyboardAssets = new Array<String>();
-	private Array<String> digitsAssets = new Array<String>();
-	private Array<Sprite> keyboardTiles = new Array<Sprite>();
-	private Array<Sprite> pinTiles = new Array<Sprite>();
+	private a<String> keyboardAssets = new a<String>();
+	private a<String> digitsAssets = new a<String>();
+	private a<k_2> keyboardTiles = new a<k_2>();
+	private a<k_2> pinTiles = new a<k_2>();
 	private int digit;
 	private String pinString;
 
@@ -47,7 +47,7 @@ public class KeyboardManager implements Const {
 		generateArrayAssaets();
 		createTiles();
 
-		mSound = Gdx.audio.a(Gdx.files.a("sounds/key_press.mp3"));
+		mSound = g.c.a(g.e.a("sounds/key_press.mp3"));
 	}
 
 	/**
@@ -72,7 +72,7 @@ public class KeyboardManager implements Const {
 		int offset_column = (int) (offset_width - tile_width);
 
 		// 0. PIN screen
-		Sprite s0 = new Sprite(Assets.getTexture(keyboardAssets.get(0)));
+		k_2 s0 = new k_2(Assets.getTexture(keyboardAssets.get(0)));
 		s0.setPosition(virtual_width / 2 - s0.getWidth() / 2, secondRow);
 		if (keyboardNumber.equals("keyboard07")) {
 			s0.setPosition(virtual_width / 2 - s0.getWidth() / 2, (int) (0.75 * virtual_height));
@@ -87,25 +87,25 @@ public class KeyboardManager implements Const {
 		int firstRow = secondRow - tile_height;
 
 		// 1
-		Sprite s1 = new Sprite(Assets.getTexture(keyboardAssets.get(1)));
+		k_2 s1 = new k_2(Assets.getTexture(keyboardAssets.get(1)));
 		s1.setPosition(offset_column, firstRow);
 		keyboardTiles.a(s1);
 
 		// 2
 
 		offset_column += tile_width;
-		Sprite s2 = new Sprite(Assets.getTexture(keyboardAssets.get(2)));
+		k_2 s2 = new k_2(Assets.getTexture(keyboardAssets.get(2)));
 		s2.setPosition(offset_column, firstRow);
 		keyboardTiles.a(s2);
 
 		// 3
 		offset_column += tile_width;
-		Sprite s3 = new Sprite(Assets.getTexture(keyboardAssets.get(3)));
+		k_2 s3 = new k_2(Assets.getTexture(keyboardAssets.get(3)));
 		s3.setPosition(offset_column, firstRow);
 		keyboardTiles.a(s3);
 
 		// 4
-		Sprite s4 = new Sprite(Assets.getTexture(keyboardAssets.get(4)));
+		k_2 s4 = new k_2(Assets.getTexture(keyboardAssets.get(4)));
 		offset_column = (int) (offset_width - tile_width);
 
 		firstRow -= tile_height;
@@ -113,51 +113,51 @@ public class KeyboardManager implements Const {
 		keyboardTiles.a(s4);
 
 		// 5
-		Sprite s5 = new Sprite(Assets.getTexture(keyboardAssets.get(5)));
+		k_2 s5 = new k_2(Assets.getTexture(keyboardAssets.get(5)));
 		offset_column += tile_width;
 		s5.setPosition(offset_column, firstRow);
 		keyboardTiles.a(s5);
 
 		// 6
-		Sprite s6 = new Sprite(Assets.getTexture(keyboardAssets.get(6)));
+		k_2 s6 = new k_2(Assets.getTexture(keyboardAssets.get(6)));
 		offset_column += tile_width;
 		s6.setPosition(offset_column, firstRow);
 		keyboardTiles.a(s6);
 
 		// 7
-		Sprite s7 = new Sprite(Assets.getTexture(keyboardAssets.get(7)));
+		k_2 s7 = new k_2(Assets.getTexture(keyboardAssets.get(7)));
 		offset_column = (int) (offset_width - tile_width);
 		firstRow -= tile_height;
 		s7.setPosition(offset_column, firstRow);
 		keyboardTiles.a(s7);
 
 		// 8
-		Sprite s8 = new Sprite(Assets.getTexture(keyboardAssets.get(8)));
+		k_2 s8 = new k_2(Assets.getTexture(keyboardAssets.get(8)));
 		offset_column += tile_width;
 		s8.setPosition(offset_column, firstRow);
 		keyboardTiles.a(s8);
 
 		// 9
-		Sprite s9 = new Sprite(Assets.getTexture(keyboardAssets.get(9)));
+		k_2 s9 = new k_2(Assets.getTexture(keyboardAssets.get(9)));
 		offset_column += tile_width;
 		s9.setPosition(offset_column, firstRow);
 		keyboardTiles.a(s9);
 
 		// 10. Ok button
-		Sprite s10 = new Sprite(Assets.getTexture(keyboardAssets.get(10)));
+		k_2 s10 = new k_2(Assets.getTexture(keyboardAssets.get(10)));
 		offset_column = (int) (offset_width - tile_width);
 		firstRow -= tile_height;
 		s10.setPosition(offset_column, firstRow);
 		keyboardTiles.a(s10);
 
 		// 11. 00 button
-		Sprite s11 = new Sprite(Assets.getTexture(keyboardAssets.get(11)));
+		k_2 s11 = new k_2(Assets.getTexture(keyboardAssets.get(11)));
 		offset_column += tile_width;
 		s11.setPosition(offset_column, firstRow);
 		keyboardTiles.a(s11);
 
 		// 12. Back button
-		Sprite s12 = new Sprite(Assets.getTexture(keyboardAssets.get(12)));
+		k_2 s12 = new k_2(Assets.getTexture(keyboardAssets.get(12)));
 		offset_column += tile_width;
 		s12.setPosition(offset_column, firstRow);
 		keyboardTiles.a(s12);
@@ -227,14 +227,14 @@ public class KeyboardManager implements Const {
 		}
 
 		// digits array positions
-		Sprite d0 = new Sprite(Assets.getTexture(digitsAssets.get(0)));
+		k_2 d0 = new k_2(Assets.getTexture(digitsAssets.get(0)));
 
 		if (keyboardNumber.equals("keyboard05")) {
 			d0.setPosition(keyboardTiles.get(0).getX() + keyboardTiles.get(1).getWidth() / 4 + d0.getWidth(),
 					keyboardTiles.get(0).getY() + (int) (keyboardTiles.get(1).getHeight() * 0.15));
 			// This runs after the digit position is set, and it scales every tile about its own
 			// centre, including the display.
-			for (Sprite keyboardTile : keyboardTiles) {
+			for (k_2 keyboardTile : keyboardTiles) {
 				keyboardTile.setOriginCenter();
 				keyboardTile.setScale(0.9f, 0.9f);
 			}
@@ -249,7 +249,7 @@ public class KeyboardManager implements Const {
 
 		pinTiles.a(d0);
 
-		Sprite d1 = new Sprite(Assets.getTexture(digitsAssets.get(0)));
+		k_2 d1 = new k_2(Assets.getTexture(digitsAssets.get(0)));
 
 		if (keyboardNumber.equals("keyboard05")) {
 			d1.setPosition(keyboardTiles.get(0).getX() + keyboardTiles.get(1).getWidth() / 4 + 2 * d1.getWidth(),
@@ -263,7 +263,7 @@ public class KeyboardManager implements Const {
 
 		pinTiles.a(d1);
 
-		Sprite d2 = new Sprite(Assets.getTexture(digitsAssets.get(0)));
+		k_2 d2 = new k_2(Assets.getTexture(digitsAssets.get(0)));
 
 		if (keyboardNumber.equals("keyboard05")) {
 			d2.setPosition(keyboardTiles.get(0).getX() + keyboardTiles.get(2).getWidth() / 4 + 3 * d2.getWidth(),
@@ -277,7 +277,7 @@ public class KeyboardManager implements Const {
 
 		pinTiles.a(d2);
 
-		Sprite d3 = new Sprite(Assets.getTexture(digitsAssets.get(0)));
+		k_2 d3 = new k_2(Assets.getTexture(digitsAssets.get(0)));
 		if (keyboardNumber.equals("keyboard05")) {
 			d3.setPosition(keyboardTiles.get(0).getX() + keyboardTiles.get(3).getWidth() / 4 + 4 * d3.getWidth(),
 					keyboardTiles.get(0).getY() + (int) (keyboardTiles.get(3).getHeight() * 0.15));
@@ -340,7 +340,7 @@ public class KeyboardManager implements Const {
 
 	public void touchScreen(float x, float y) {
 
-		Vector3 touch_1 = new Vector3(x, y, 0);
+		n_2 touch_1 = new n_2(x, y, 0);
 
 		// Index 0 is the display and cannot be pressed. Touch coordinates must already be in the
 		// camera's virtual space.
@@ -395,7 +395,7 @@ public class KeyboardManager implements Const {
 		}
 	}
 
-	private void updateDigit(final Sprite sprite, final int number) {
+	private void updateDigit(final k_2 sprite, final int number) {
 		// Each entered digit gets a new sequence number. The delayed task checks it later.
 		digit++;
 		pinString += "" + number;
@@ -486,14 +486,14 @@ public class KeyboardManager implements Const {
 		pinString = "";
 	}
 
-	public void render(SpriteBatch spriteBatch) {
+	public void render(l_2 spriteBatch) {
 
-		for (Sprite s : keyboardTiles) {
+		for (k_2 s : keyboardTiles) {
 			if (s != null) {
 				s.draw(spriteBatch);
 			}
 		}
-		for (Sprite s : pinTiles) {
+		for (k_2 s : pinTiles) {
 			if (s != null && s.getTexture() != null) {
 				s.draw(spriteBatch);
 			}

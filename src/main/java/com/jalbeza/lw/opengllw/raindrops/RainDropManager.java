@@ -116,7 +116,7 @@ public class RainDropManager implements Const {
 		particleEffect.t(i.a.a.g.e.a("effects/raineffect.p"), i.a.a.g.e.a("effects"));
 		particleEmitter = (com.badlogic.gdx.graphics.g2d.h_2) particleEffect.r().first();
 		particleEffect.A(0, i.a.a.g.b.getHeight());
-		particleEmitter.i().h(camera.viewportWidth * OFFSET);
+		particleEmitter.i().setHigh(camera.viewportWidth * OFFSET);
 		particleEffect.B();
 	}
 

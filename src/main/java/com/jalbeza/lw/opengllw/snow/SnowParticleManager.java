@@ -26,7 +26,7 @@ public class SnowParticleManager {
 		particleEffect.A(camera.viewportWidth/2, camera.viewportHeight);
 		for (h_2 emitter : particleEffect.r()) {
 			// Spawn area is widened to the full viewport width so snow covers the screen.
-			emitter.i().h(camera.viewportWidth);
+			emitter.i().setHigh(camera.viewportWidth);
 		}
 		particleEffect.B();
 	}

@@ -1,0 +1,14 @@
+package com.badlogic.gdx.utils;
+
+/**
+ * Stand-in for the game engine's runtime exception.
+ */
+public class GdxRuntimeException extends RuntimeException {
+    public GdxRuntimeException(String message) {
+        super(message);
+    }
+
+    public GdxRuntimeException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
