@@ -16,9 +16,14 @@ public interface a {
 
     void exit();
 
-    n_2 getPreferences(String name);
+    /** The preferences of that name, read through {@link #getContext()}. */
+    default n_2 getPreferences(String name) {
+        return new n_2(name);
+    }
 
-    a_2 getType();
+    default a_2 getType() {
+        return a_2.Android;
+    }
 
     /** The Android context the application runs in; the preferences are read through it. */
     Context getContext();

@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.View;
 
 import i.a.a.b;
-import i.a.a.n_2;
 
 /**
  * Stand-in for the game engine's AndroidApplication (obfuscated as "a"): an activity that runs
@@ -66,16 +65,6 @@ public class a extends Activity implements i.a.a.a {
                 finish();
             }
         });
-    }
-
-    @Override
-    public n_2 getPreferences(String name) {
-        return new n_2(name);
-    }
-
-    @Override
-    public a_2 getType() {
-        return a_2.Android;
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
 import i.a.a.b;
-import i.a.a.n_2;
 
 /**
  * Stand-in for the game engine's AndroidLiveWallpaperService (obfuscated as "r"): it calls
@@ -89,16 +88,6 @@ public class r extends WallpaperService {
         /** A wallpaper has nothing to end. */
         @Override
         public void exit() {}
-
-        @Override
-        public n_2 getPreferences(String name) {
-            return new n_2(name);
-        }
-
-        @Override
-        public a_2 getType() {
-            return a_2.Android;
-        }
 
         @Override
         public Context getContext() {
