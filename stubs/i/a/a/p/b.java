@@ -2,7 +2,12 @@ package i.a.a.p;
 
 import android.util.Log;
 
+import com.badlogic.gdx.utils.GdxRuntimeException;
+
 import i.a.a.FileHandle;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Stand-in for the game engine's Sound (obfuscated as "b"): there is no audio device here, so
@@ -11,10 +16,13 @@ import i.a.a.FileHandle;
 public class b {
     private final String path;
 
-    /** Reads the file once, so a missing sound throws as the engine's loader does. */
+    /** Opens the file once, so a missing sound throws as the engine's loader does. */
     public b(FileHandle file) {
-        file.o();
-        path = file.path();
+        try (InputStream in = file.read()) {
+            path = file.path();
+        } catch (IOException e) {
+            throw new GdxRuntimeException("Couldn't load sound: " + file.path(), e);
+        }
     }
 
     public long play() {
