@@ -39,4 +39,8 @@ public class HomeWatcher {
     public void startWatch() {
         context.registerReceiver(receiver, filter);
     }
+
+    public void stopWatch() {
+        context.unregisterReceiver(receiver);
+    }
 }

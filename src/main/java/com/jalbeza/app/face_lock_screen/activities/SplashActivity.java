@@ -55,6 +55,7 @@ public class SplashActivity extends d implements Const, OnHomePressedListener {
     }
 
     @Override public void onDestroy() {
+        homeWatcher.stopWatch();
         adsManager.onDestroy(this);
         super.onDestroy();
     }

@@ -11,6 +11,7 @@ import com.jalbeza.app.face_lock_screen.Const;
 import com.jalbeza.app.face_lock_screen.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -33,6 +34,7 @@ public class CustomListPreference extends ListPreference implements Const {
 			// Missing icons become -1, which setImageResource cannot load.
 			resourceIds[i] = icons.getResourceId(i, -1);
 		}
+		icons.recycle();
 		ta.recycle();
 	}
 
@@ -52,12 +54,12 @@ public class CustomListPreference extends ListPreference implements Const {
 	}
 	
 	/**
-	 * Removes every entry equal to entry together with its value at the same index; the icon array
-	 * is not shortened, so later icons shift against entries.
+	 * Removes every entry equal to entry together with its value and its icon at the same index.
 	 */
 	public void removeEntry(CharSequence entry) {
 		List<CharSequence> newEntries = new ArrayList<CharSequence>();
 		List<CharSequence> newEntryValues = new ArrayList<CharSequence>();
+		int[] newResourceIds = new int[resourceIds.length];
 		
 		CharSequence[] entryValues = getEntryValues();
 		CharSequence[] entries = getEntries();
@@ -68,6 +70,7 @@ public class CustomListPreference extends ListPreference implements Const {
 			if (!entrySeq.equals(entry)) {
 				newEntries.add(entrySeq);
 				newEntryValues.add(entryValues[index]);
+				newResourceIds[newEntries.size() - 1] = resourceIds[index];
 			}
 			index++;
 		}
@@ -75,5 +78,6 @@ public class CustomListPreference extends ListPreference implements Const {
 		CharSequence[] container = {};
 		setEntries(newEntries.toArray(container));
 		setEntryValues(newEntryValues.toArray(container));
+		resourceIds = Arrays.copyOf(newResourceIds, newEntries.size());
 	}
 }

@@ -78,6 +78,7 @@ public class CustomMultiChoiceListPreference extends ListPreference implements C
 		for (int i = 0; i < icons.length(); i++) {
 			resourceIds[i] = icons.getResourceId(i, -1);
 		}
+		icons.recycle();
 	
 	ta.recycle();
 }

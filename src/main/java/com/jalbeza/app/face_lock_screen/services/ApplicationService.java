@@ -27,6 +27,9 @@ import i.a.a.g;
 
 public class ApplicationService extends Service {
 
+    private AutoStartLockScreen autoStartLockScreen;
+    private PhoneStateListener callStateListener;
+
     public ApplicationService() {
     }
 
@@ -48,9 +51,10 @@ public class ApplicationService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        // The notification id is the clock in milliseconds modulo 10000, so it falls in 0 to 9999;
-        // a clock ending in ...52345 gives 2345.
-        int icon = (int) (System.currentTimeMillis() % 10000);
+        // The notification id is the clock in milliseconds modulo 10000, plus one, so it falls in 1
+        // to 10000 and is never the 0 that startForeground refuses; a clock ending in ...52345
+        // gives 2346.
+        int icon = (int) (System.currentTimeMillis() % 10000) + 1;
         // Channels and this Notification.Builder constructor exist only from API 26. Below that
         // the service runs without a foreground notification.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -63,13 +67,14 @@ public class ApplicationService extends Service {
         // AutoStartLockScreen acts only on USER_PRESENT, so BOOT_COMPLETED deliveries reach it and
         // are ignored.
         filter.addAction(Intent.ACTION_BOOT_COMPLETED);
-        // Registered at runtime, so it receives broadcasts only while this service's process is
-        // alive.
-        this.registerReceiver(new AutoStartLockScreen(), filter);
+        // Registered at runtime and unregistered in onDestroy, so it receives broadcasts only while
+        // this service runs.
+        autoStartLockScreen = new AutoStartLockScreen();
+        this.registerReceiver(autoStartLockScreen, filter);
 
         // create a listener for user's calls
         TelephonyManager phoneManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        phoneManager.listen(new PhoneStateListener(){
+        callStateListener = new PhoneStateListener(){
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
@@ -95,8 +100,17 @@ public class ApplicationService extends Service {
                         break;
                 }
             }
-        }, PhoneStateListener.LISTEN_CALL_STATE);
+        };
+        phoneManager.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // A recreated service registers both again in onCreate.
+        unregisterReceiver(autoStartLockScreen);
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+        super.onDestroy();
     }
 
     @Override

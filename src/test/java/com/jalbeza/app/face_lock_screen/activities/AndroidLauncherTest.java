@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.jalbeza.lw.opengllw.Assets;
 
@@ -56,6 +57,14 @@ public class AndroidLauncherTest {
         assertFalse(prefs().getBoolean("is_locked", true));
         assertNull(overlay());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void itsWindowIsFullScreenAndTurnsTheScreenOn() {
+        WindowManager.LayoutParams window = lockScreen(false).get().getWindow().getAttributes();
+        assertEquals(WindowManager.LayoutParams.FLAG_FULLSCREEN, window.flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        assertEquals(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON, window.flags & WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+        assertEquals(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED, window.flags & WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
     }
 
     @Test

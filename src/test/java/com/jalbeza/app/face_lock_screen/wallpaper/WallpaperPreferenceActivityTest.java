@@ -13,10 +13,12 @@ import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.jalbeza.app.face_lock_screen.R;
 import com.jalbeza.app.face_lock_screen.activities.AndroidLauncher;
+import com.jalbeza.app.face_lock_screen.preferences.CustomListPreference;
 import com.jalbeza.app.face_lock_screen.services.ApplicationService;
 
 import org.junit.Test;
@@ -84,6 +86,18 @@ public class WallpaperPreferenceActivityTest {
         assertEquals("backgrounds/background_3.jpg", prefs().getString("prefs_background", null));
         assertEquals("Background 3", settings.findPreference("prefs_background").getSummary().toString());
         assertTrue(prefs().getBoolean("didSettingsChanged", false));
+    }
+
+    @Test
+    public void aRemovedEntryTakesItsIconAlong() {
+        WallpaperPreferenceActivity settings = open();
+        ((CustomListPreference) settings.findPreference("prefs_background")).removeEntry("Background 1");
+        tap(settings, "prefs_background");
+
+        ListView rows = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
+        assertEquals(3, rows.getAdapter().getCount());
+        ImageView first = (ImageView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.image);
+        assertEquals(R.drawable.background_2, shadowOf(first.getDrawable()).getCreatedFromResId());
     }
 
     @Test
