@@ -395,6 +395,12 @@ public class OpenGLWallpaper extends b implements k_2, Const {
         if (backAnimation != null) {
             backAnimation.dispose();
         }
+        if (mSoundZipper != null) {
+            mSoundZipper.dispose();
+        }
+        if (spriteBatch != null) {
+            spriteBatch.dispose();
+        }
 
         // Runs after the managers are disposed, since they were built from these assets.
         Assets.dispose();
@@ -947,6 +953,13 @@ public class OpenGLWallpaper extends b implements k_2, Const {
         // after the rebuild so that later calls do nothing.
         if (prefs.getBoolean("didSettingsChanged", true)) {
             dispose();
+            // The disposed objects are dropped, so initializeEffects builds them anew.
+            leavesManager = null;
+            petalsManager = null;
+            butterfliesManager = null;
+            backAnimation = null;
+            texture = null;
+            mSoundZipper = g.c.a(g.e.a("sounds/sound01.mp3"));
             Assets.init();
             g.a.log("winter_lock_screen", "Reloading effects..");
             // Taken from the existing camera without a resize.

@@ -61,14 +61,13 @@ public class SpriteAnimation extends b implements k_2, Const {
             cam.rotate(rotationSpeed, 0, 0, 1);
         }
 
-        // Computed from the zoom before it is clamped, so a single frame may use an out-of-range
-        // extent.
-        float effectiveViewportWidth = cam.viewportWidth * cam.zoom;
-        float effectiveViewportHeight = cam.viewportHeight * cam.zoom;
-
         // Caps the zoom so the visible width never exceeds the world. Example: a 30-unit viewport
         // allows zoom up to 100 / 30, about 3.33.
         cam.zoom = com.badlogic.gdx.math.g.a(cam.zoom, 0.1f, 100 / cam.viewportWidth);
+
+        // Computed from the clamped zoom, so the bounds below never invert.
+        float effectiveViewportWidth = cam.viewportWidth * cam.zoom;
+        float effectiveViewportHeight = cam.viewportHeight * cam.zoom;
         // Keeps the camera centre at least half a view away from each edge, so nothing outside the
         // world shows.
         cam.position.a = com.badlogic.gdx.math.g.a(cam.position.a, effectiveViewportWidth / 2f, 100 - effectiveViewportWidth / 2f);

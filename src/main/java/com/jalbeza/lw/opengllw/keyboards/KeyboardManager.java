@@ -28,6 +28,9 @@ public class KeyboardManager implements Const {
 	private a<k_2> keyboardTiles = new a<k_2>();
 	private a<k_2> pinTiles = new a<k_2>();
 	private int digit;
+	// One timer for all digits, and the count of entries made into each PIN slot.
+	private Timer timer = new Timer();
+	private int[] slotEntries = new int[4];
 	private String pinString;
 
 	// for reposition tiles
@@ -401,14 +404,14 @@ public class KeyboardManager implements Const {
 		pinString += "" + number;
 		sprite.setTexture(Assets.getTexture(digitsAssets.get(number)));
 		final int tempDigit = digit;
-		Timer t = new Timer();
-		// After 0.5 s the digit is replaced by the star, but only if the count has not dropped
-		// below this digit's number since then.
-		t.b(new Timer.Task() {
+		final int tempEntry = ++slotEntries[digit - 1];
+		// After 0.5 s the digit is replaced by the star, but only if it is still in its slot: the
+		// count has not dropped below this digit's number and no later entry took the slot.
+		timer.b(new Timer.Task() {
 			@Override
 			public void run() {
 				// hide the digit behind a star unless it was removed meanwhile
-				if (digit >= tempDigit) {
+				if (digit >= tempDigit && slotEntries[tempDigit - 1] == tempEntry) {
 					sprite.setTexture(Assets.getTexture(digitsAssets.get(digitsAssets.b - 1)));
 				}
 			}
@@ -506,5 +509,6 @@ public class KeyboardManager implements Const {
 	}
 
 	public void dispose() {
+		mSound.dispose();
 	}
 }

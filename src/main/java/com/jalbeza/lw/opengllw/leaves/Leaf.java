@@ -154,7 +154,7 @@ public class Leaf implements Const {
 
             if (circle.a(sx, sy )) {
                 // Repeated boosts compound by 1.8 each, reset only when the leaf respawns at the
-                // bottom.
+                // bottom or comes back over the top.
                 speed = speed * 1.8f;
                 dir = dir * 1.8f;
                 currentUpdate = System.currentTimeMillis();
@@ -178,6 +178,12 @@ public class Leaf implements Const {
             speed = initSpeed;
 
             touch = false;
+        }
+
+        // A leaf blown up past the top falls again, as after a respawn.
+        if (speed < 0 && sprite.getY() > orthoCamera.viewportHeight + sprite.getHeight() * 1.5f) {
+            dir = initDir;
+            speed = initSpeed;
         }
 
         if (x < (0.0f - sprite.getWidth() * 1.5f)) {

@@ -31,7 +31,7 @@ public class LeavesPetalsManager implements Const {
         String theseLeaves;
 
         // the shared preferences store from Const is shadowed by the prefs field
-        theseLeaves = Const.prefs.getString("prefs_petals", "None");
+        theseLeaves = Const.prefs.getString(whichLeaf, "None");
         if (theseLeaves.trim().equals("None")) {
             Const.prefs.a(whichLeaf, "None");
             Const.prefs.flush();

@@ -376,6 +376,10 @@ public class RainDropManager implements Const {
 		if (particleEffect != null) {
 			particleEffect.dispose();
 		}
+		clear();
+		if (assetManager != null) {
+			assetManager.dispose();
+		}
 	}
 
 	public int getScreenTextureSize() {

@@ -46,9 +46,11 @@ public class SnowParticleManager {
 	}
 
 	/**
-	 * Re-reads viewport size; the effect is reloaded and restarted from scratch.
+	 * Re-reads viewport size; the effect's textures are released, then it is reloaded and restarted
+	 * from scratch.
 	 */
 	public void resize() {
+		particleEffect.dispose();
 		initEffects();
 	}
 	

@@ -84,13 +84,13 @@ public class Tools implements Const{
 		return Arrays.asList(elements);
 	}
 	
-	// Shuffles an index array in place by swapping each element with a random one;
+	// Shuffles an index array in place by swapping each element with a random one at or before it;
 	public static int[] shuffleArray(int[] a)
 	  {
 	    for (int i = 0; i < a.length; i++)
 	    {
-	    	// Index ranges 0..length-2, so the last slot is only reached by being swapped into.
-	    	int index = Tools.Rand(0, a.length-1);
+	    	// Index ranges 0..i, so every order is equally likely.
+	    	int index = Tools.Rand(0, i + 1);
 	    	swapElements(a, i, index);
 	    }
 	    return a;
