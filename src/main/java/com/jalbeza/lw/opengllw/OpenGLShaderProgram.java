@@ -1,5 +1,7 @@
 package com.jalbeza.lw.opengllw;
 
+import android.opengl.GLES20;
+
 import com.badlogic.gdx.graphics.glutils.p;
 import com.badlogic.gdx.math.m_2;
 import com.badlogic.gdx.utils.GdxRuntimeException;
@@ -114,10 +116,8 @@ public class OpenGLShaderProgram extends b implements k_2, Const {
         mesh.H(verts);
 
         g.f.n0(false);
-        // GL_BLEND
-        g.f.d(3042);
-        // GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-        g.f.Q(770, 771);
+        g.f.d(GLES20.GL_BLEND);
+        g.f.Q(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 
         // Example: two triangles give idx 36, divided by 6 floats per vertex is 6 vertices.
         int numVerts = idx / NUM_COMPONENTS;
@@ -132,8 +132,7 @@ public class OpenGLShaderProgram extends b implements k_2, Const {
         shader.R("time", elapsedTime);
         shader.U("resolution", new m_2(g.b.getWidth(), g.b.getHeight()));
         shader.U("mouse", new m_2(screenX, screenY));
-        // GL_TRIANGLES
-        mesh.E(shader, 4, 0, numVerts);
+        mesh.E(shader, GLES20.GL_TRIANGLES, 0, numVerts);
         shader.z();
         g.f.n0(true);
         // Resetting idx lets the next frame refill the buffer from the start.
@@ -142,8 +141,7 @@ public class OpenGLShaderProgram extends b implements k_2, Const {
 
     @Override
     public void render() {
-        // GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT
-        g.g.J(16640);
+        g.g.J(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
 
         drawTriangle(0, 0, g.b.getWidth(), g.b.getHeight(), i.a.a.s.b.E);
         // A negative width and height mirror the first triangle from the opposite corner, so

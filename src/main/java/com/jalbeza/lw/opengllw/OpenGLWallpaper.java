@@ -1,5 +1,8 @@
 package com.jalbeza.lw.opengllw;
 
+import android.opengl.GLES20;
+import android.view.KeyEvent;
+
 import com.badlogic.gdx.graphics.g2d.l_2;
 import com.badlogic.gdx.graphics.g2d.m_2;
 import com.badlogic.gdx.math.n_2;
@@ -545,7 +548,7 @@ public class OpenGLWallpaper extends b implements k_2, Const {
     public void render() {
 
         g.f.c(0.0f, 0.0f, 0.0f, 0.0f);
-        g.f.J(16384);
+        g.f.J(GLES20.GL_COLOR_BUFFER_BIT);
 
         Assets.assetManager.P();
 
@@ -558,7 +561,7 @@ public class OpenGLWallpaper extends b implements k_2, Const {
 
 
             spriteBatch.x();
-            spriteBatch.f(770, 0);
+            spriteBatch.f(GLES20.GL_SRC_ALPHA, GLES20.GL_ZERO);
             spriteBatch.v(textureRegionBackground, 0.0f, 0.0f, screenWidth, screenHeight);
             spriteBatch.z();
 
@@ -597,19 +600,19 @@ public class OpenGLWallpaper extends b implements k_2, Const {
             // particles, balloons, stars, snow, then the zipper group on top.
             if (bubblesEffectEnabled) {
                 if (bubblesManager != null) {
-                    spriteBatch.f(770, 1);
+                    spriteBatch.f(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
                     bubblesManager.render(spriteBatch);
                     bubblesManager.update();
                 }
             }
             if (butterfliesEffectEnabled) {
                 if (butterfliesManager != null) {
-                    spriteBatch.f(1, 771);
+                    spriteBatch.f(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
                     butterfliesManager.render(spriteBatch);
                     butterfliesManager.update();
                 }
             }
-            spriteBatch.f(770, 771);
+            spriteBatch.f(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
             if (leavesEffectEnabled) {
                 if (leavesManager != null) {
                     leavesManager.render(spriteBatch);
@@ -634,7 +637,7 @@ public class OpenGLWallpaper extends b implements k_2, Const {
                     balloonsManager.update();
                 }
             }
-            spriteBatch.f(770, 1);
+            spriteBatch.f(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
             if (starsEffectEnabled) {
                 if (starsManager != null) {
                     starsManager.render(spriteBatch, delta);
@@ -652,7 +655,7 @@ public class OpenGLWallpaper extends b implements k_2, Const {
                     snowParticleManager.render(spriteBatch);
                 }
             }
-            spriteBatch.f(770, 771);
+            spriteBatch.f(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
             // Zipper, pendant and mask share zipperMargin, so they move as one piece during a
             // pendant drag.
             spriteBatch.v(textureRegionZipper, 0.0f, zipperMargin, screenWidth, textureRegionZipper.getRegionHeight());
@@ -660,7 +663,7 @@ public class OpenGLWallpaper extends b implements k_2, Const {
             spriteBatch.v(textureRegionPendant, 0.0f, zipperMargin, screenWidth, textureRegionPendant.getRegionHeight());
             spriteBatch.z();
 
-            spriteBatch.f(0, 771);
+            spriteBatch.f(GLES20.GL_ZERO, GLES20.GL_ONE_MINUS_SRC_ALPHA);
             spriteBatch.v(textureRegionMask, 0.0f, zipperMargin, screenWidth, textureRegionMask.getRegionHeight());
             spriteBatch.s();
         }
@@ -679,9 +682,9 @@ public class OpenGLWallpaper extends b implements k_2, Const {
 
     @Override
     public boolean keyDown(int keyCode) {
-        // called when the device's back-button is pressed (keycode = 4)
+        // called when the device's back-button is pressed
         // -or- whenever any other keys on the device is being pressed
-        if (keyCode == 4)
+        if (keyCode == KeyEvent.KEYCODE_BACK)
             if (isPreview) {
                 // The back key ends the scene only in preview mode.
                 showInterstitialEnd();

@@ -1,5 +1,7 @@
 package com.jalbeza.lw.opengllw;
 
+import android.opengl.GLES20;
+
 import com.badlogic.gdx.graphics.g2d.l_2;
 
 import i.a.a.b;
@@ -115,8 +117,7 @@ public class SpriteAnimation extends b implements k_2, Const {
 
         batch.D(cam.combined);
 
-        // GL_COLOR_BUFFER_BIT
-        g.f.J(16384);
+        g.f.J(GLES20.GL_COLOR_BUFFER_BIT);
 
         batch.h();
         mapSprite.draw(batch);

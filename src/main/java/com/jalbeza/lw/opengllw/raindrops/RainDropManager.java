@@ -1,5 +1,7 @@
 package com.jalbeza.lw.opengllw.raindrops;
 
+import android.opengl.GLES20;
+
 import com.badlogic.gdx.graphics.g2d.g;
 import com.badlogic.gdx.graphics.g2d.l_2;
 import com.badlogic.gdx.graphics.glutils.c;
@@ -409,7 +411,7 @@ public class RainDropManager implements Const {
 		// buffer with the fluid shader, with the backdrop bound on texture unit 1 and unit 0 made
 		// active again before drawing.
 		fbo.s();
-		i.a.a.g.f.J(16384);
+		i.a.a.g.f.J(GLES20.GL_COLOR_BUFFER_BIT);
 		batch.D(camera.combined);
 		batch.E(null);
 		batch.h();
@@ -425,7 +427,7 @@ public class RainDropManager implements Const {
 		batch.y();
 		fbo.y();
 		batch.C(b.e);
-		i.a.a.g.f.J(16384);
+		i.a.a.g.f.J(GLES20.GL_COLOR_BUFFER_BIT);
 		batch.D(camera.combined);
 		batch.h();
 		batch.E(postFXShader);
@@ -433,7 +435,7 @@ public class RainDropManager implements Const {
 		postFXShader.V(shaderTextureLocation, 1);
 		postFXShader.Q(shaderWLocation, 1.0f);
 		postFXShader.Q(shaderHLocation, 1.0f);
-		i.a.a.g.g.k(33984);
+		i.a.a.g.g.k(GLES20.GL_TEXTURE0);
 		// The negative height flips the buffer image vertically; with auto scroll a second copy is
 		// drawn one scrolled width to the right so the wrap at the reset point is seamless.
 		batch.t(fbo.A(), xPos, camera.viewportHeight, camera.viewportWidth * OFFSET, -camera.viewportHeight);
