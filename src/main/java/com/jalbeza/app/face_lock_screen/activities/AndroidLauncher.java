@@ -61,8 +61,8 @@ public class AndroidLauncher extends a implements GameEventListener, Const {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         }
 
-        // Portrait is requested only below API 26 (Build.VERSION_CODES.O).
-        if (Build.VERSION.SDK_INT < 26) {
+        // Portrait is requested only below API 26.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
@@ -70,9 +70,7 @@ public class AndroidLauncher extends a implements GameEventListener, Const {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.black));
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         } else {
-            // Integer.MIN_VALUE is the bit pattern 0x80000000, so this sets only the top bit of
-            // the window flags.
-            getWindow().addFlags(Integer.MIN_VALUE);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
 
         // The overlay is built only once overlay permission is known; without it on API 23+, the
@@ -151,10 +149,10 @@ public class AndroidLauncher extends a implements GameEventListener, Const {
             if (LockscreenUtil.getInstance(this).isStandardKeyguardState() && LockscreenUtil.getInstance(this).isSoftKeyAvail(this)) {
                 windowManagerParams.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
             } else {
-                windowManagerParams.flags = Integer.MIN_VALUE;
+                windowManagerParams.flags = WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
             }
         } else {
-            windowManagerParams.flags = Integer.MIN_VALUE;
+            windowManagerParams.flags = WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
         }
 
         View view = initializeForView(new OpenGLWallpaper(this, isPreview), config);

@@ -36,9 +36,8 @@ public class Tools implements Const {
 
 		boolean result = false;
 
-		// "sensor" equals Context.SENSOR_SERVICE.
 		SensorManager manager = (SensorManager) context
-				.getSystemService("sensor");
+				.getSystemService(Context.SENSOR_SERVICE);
 		if (manager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null)
 			result = true;
 		
@@ -54,7 +53,7 @@ public class Tools implements Const {
 		boolean result = false;
 
 		// Returns true only below API 16.
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			result = true;
 		return result;
 	}

@@ -3,6 +3,7 @@ package com.jalbeza.app.face_lock_screen.receivers;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.WindowManager;
 
 import com.jalbeza.app.face_lock_screen.activities.AndroidLauncher;
 import com.jalbeza.app.face_lock_screen.helpers.Preferences;
@@ -16,7 +17,7 @@ public class AutoStartLockScreen extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (intent.getAction().equals("android.intent.action.USER_PRESENT")){
+        if (intent.getAction().equals(Intent.ACTION_USER_PRESENT)){
             // "is_can_be_locked" defaults to true so launching works before the call listener has
             // stored anything. A true "is_locked" stops a second launch.
             if (Preferences.getBoolean(context, "lock_screen", false) &&
@@ -26,7 +27,7 @@ public class AutoStartLockScreen extends BroadcastReceiver {
                 // A receiver context needs NEW_TASK to start an activity, and CLEAR_TASK below
                 // only takes effect together with it.
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                i.addFlags(2010);
+                i.addFlags(WindowManager.LayoutParams.TYPE_SYSTEM_ERROR);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 i.putExtra("is_preview", false);
