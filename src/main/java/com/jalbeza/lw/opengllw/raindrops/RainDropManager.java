@@ -51,8 +51,8 @@ public class RainDropManager implements Const {
 	private float bgscalex = 1.0f;
 	private float bgscaley = 1.0f;
 	private float currentBgX = 0.0f;
-	private LinkedList droplets = new LinkedList();
-	private LinkedList trails = new LinkedList();
+	private LinkedList<RainDrop> droplets = new LinkedList<RainDrop>();
+	private LinkedList<RainDrop> trails = new LinkedList<RainDrop>();
 	public float xPos = 0.0f;
 	private g particleEffect = new g();
 	private l_2 batch;
@@ -124,97 +124,43 @@ public class RainDropManager implements Const {
 
 	private void initializeSettings(String dropLetCount, String dropletSpeed, String dropletSize) {
 		DROPLET_FLOW_SPEED = DEFAULT_FLOW_SPEED * Tools.oneCMX();
-		// 0 = small/slow, 1 = medium/normal, 2 = large/fast, anything else keeps the defaults
-		char choice = '\uffff';
-		switch (dropLetCount.hashCode()) {
-		case -1078030475:
-			if (dropLetCount.equals("medium")) {
-				choice = '\001';
-			}
-			break;
-		case 102742843:
-			if (dropLetCount.equals("large")) {
-				choice = '\002';
-			}
-			break;
-		case 109548807:
-			if (dropLetCount.equals("small")) {
-				choice = '\000';
-			}
-			break;
-		}
-		switch (choice) {
-		case '\000':
+		// An unrecognised value keeps the defaults.
+		switch (dropLetCount) {
+		case "small":
 			DROPLET_COUNT = 15;
 			break;
-		case '\001':
+		case "medium":
 			DROPLET_COUNT = 20;
 			break;
-		case '\002':
+		case "large":
 			DROPLET_COUNT = 25;
 			break;
 		}
-		choice = '\uffff';
-		switch (dropletSpeed.hashCode()) {
-		case 3135580:
-			if (dropletSpeed.equals("fast")) {
-				choice = '\002';
-			}
-			break;
-		case 3533313:
-			if (dropletSpeed.equals("slow")) {
-				choice = '\000';
-			}
-			break;
-		case -1039745817:
-			if (dropletSpeed.equals("normal")) {
-				choice = '\001';
-			}
-			break;
-		}
 		// An unrecognised speed leaves the flow speed at its default and amplitudeScale at 1.
-		switch (choice) {
-		case '\000':
+		switch (dropletSpeed) {
+		case "slow":
 			DROPLET_FLOW_SPEED *= Tools.Rnd(0.25f, 0.5f);
 			amplitudeScale = Tools.Rnd(0.25f, 0.5f);
 			break;
-		case '\001':
+		case "normal":
 			DROPLET_FLOW_SPEED *= Tools.Rnd(0.5f, 0.75f);
 			amplitudeScale = Tools.Rnd(0.5f, 0.75f);
 			break;
-		case '\002':
+		case "fast":
 			DROPLET_FLOW_SPEED *= Tools.Rnd(1f, 1.5f);
 			amplitudeScale = Tools.Rnd(1f, 1.5f);
 			break;
 		}
-		choice = '\uffff';
-		switch (dropletSize.hashCode()) {
-		case 102742843:
-			if (dropletSize.equals("large")) {
-				choice = '\002';
-			}
-			break;
-		case 109548807:
-			if (dropletSize.equals("small")) {
-				choice = '\000';
-			}
-			break;
-		case -1078030475:
-			if (dropletSize.equals("medium")) {
-				choice = '\001';
-			}
-			break;
-		}
 		// Size is the upper bound of the drop radius before scaling; for example 5 gives a radius
 		// between 2.5 and 5, then times one centimetre in pixels times 0.1.
-		switch (choice) {
-		case '\000':
+		switch (dropletSize) {
+		case "small":
 			DROPLET_SIZE = 3;
 			return;
-		case '\001':
+		case "medium":
 			DROPLET_SIZE = 5;
 			return;
-		case '\002':
+		case "large":
 			DROPLET_SIZE = 7;
 			return;
 		}
@@ -289,19 +235,16 @@ public class RainDropManager implements Const {
 					com.badlogic.gdx.math.g.h(0.0f, camera.viewportHeight));
 			droplets.add(rd);
 		}
-		Iterator it = droplets.iterator();
-		while (true) {
-			if (!it.hasNext()) {
-				break;
-			}
-			RainDrop rr = (RainDrop) it.next();
+		Iterator<RainDrop> it = droplets.iterator();
+		while (it.hasNext()) {
+			RainDrop rr = it.next();
 			// Only drops that have gained weight move; each moving frame leaves a new trail
 			// segment behind.
 			if (rr.getWeight() > 0.01f) {
 				float yspeed = (-DROPLET_FLOW_SPEED) * rr.verticalSpeedScale;
 				// Sideways velocity is a sine of the drop's phase, scaled by a fresh random factor
 				// each frame, so the drop wobbles rather than following a smooth curve.
-				float ph = (((float) Math.sin((double) rr.phase)) * Tools.oneCMX())
+				float ph = (float) Math.sin(rr.phase) * Tools.oneCMX()
 						* com.badlogic.gdx.math.g.h(0, 0.1f) * amplitudeScale * rr.phaseAlterationSpeed;
 				// The phase step ranges from minus a tenth to plus a fifth of a full turn, so on
 				// average it advances.
@@ -325,8 +268,8 @@ public class RainDropManager implements Const {
 			}
 		}
 		for (int i = 0; i < droplets.size(); i++) {
-			if (((RainDrop) droplets.get(i)).dead) {
-				((RainDrop) droplets.get(i)).dispose();
+			if (droplets.get(i).dead) {
+				droplets.get(i).dispose();
 				// Removing by index while counting up skips the element that shifts into the
 				// removed slot; it is caught on a later frame.
 				droplets.remove(i);
@@ -334,7 +277,7 @@ public class RainDropManager implements Const {
 		}
 		it = trails.iterator();
 		while (it.hasNext()) {
-			RainDrop rr = (RainDrop) it.next();
+			RainDrop rr = it.next();
 
 			// shrink trail pixels
 			if (rr.getRadius() > rr.despawnRadius) {
@@ -391,8 +334,8 @@ public class RainDropManager implements Const {
 		for (int i = 0; i < 13; i++) {
 			// Returns the smallest power of two covering the longer screen side, up to 4096;
 			// larger screens fall back to 512.
-			if (Math.pow(2.0d, (double) i) >= ((double) s)) {
-				return (int) Math.pow(2.0d, (double) i);
+			if (Math.pow(2, i) >= s) {
+				return (int) Math.pow(2, i);
 			}
 		}
 		return 512;
@@ -416,13 +359,13 @@ public class RainDropManager implements Const {
 		batch.E(null);
 		batch.h();
 		rain(batch, i.a.a.g.b.g());
-		Iterator it = droplets.iterator();
+		Iterator<RainDrop> it = droplets.iterator();
 		while (it.hasNext()) {
-			((RainDrop) it.next()).draw(batch);
+			it.next().draw(batch);
 		}
 		it = trails.iterator();
 		while (it.hasNext()) {
-			((RainDrop) it.next()).draw(batch);
+			it.next().draw(batch);
 		}
 		batch.y();
 		fbo.y();
@@ -449,8 +392,8 @@ public class RainDropManager implements Const {
 
 	public void resize(int width, int height, i.a.a.s.n_2 bgTexture) {
 		if (camera != null) {
-			camera.viewportWidth = (float) width;
-			camera.viewportHeight = (float) height;
+			camera.viewportWidth = width;
+			camera.viewportHeight = height;
 			camera.position.q(camera.viewportWidth / 2f, camera.viewportHeight / 2f, 0f);
 			camera.update();
 		}
@@ -468,7 +411,7 @@ public class RainDropManager implements Const {
 		}
 		backdropTexture = bgTexture;
 		resetXpos();
-		displayRatio = ((float) width) / ((float) height);
+		displayRatio = (float) width / height;
 		updateAnimConstants();
 		scaleBackdrop();
 	}
@@ -480,7 +423,7 @@ public class RainDropManager implements Const {
 	private void updateAnimConstants() {
 	}
 
-	public void onOffsetChange(float arg0, float arg1, float arg2, float arg3, int arg4, int arg5) {
+	public void onOffsetChange(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset) {
 	}
 
 	public void pause() {
