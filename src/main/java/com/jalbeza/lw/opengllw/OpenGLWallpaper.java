@@ -304,9 +304,9 @@ public class OpenGLWallpaper extends b implements k_2, Const {
         if (actScreenSize == null)
             return;
         short ripplesPixelSize = (short) (actScreenSize.a * Const.OFFSET);
-        float initialX = (float) ((camera.viewportWidth - camera.viewportWidth
+        float initialX = (camera.viewportWidth - camera.viewportWidth
                 * Const.OFFSET)
-                / 2);
+                / 2;
         if (autoScrollEnabled) {
             waterRipples2 = new WaterRipples(actScreenSize.c,
                     camera.viewportWidth * Const.OFFSET, 0f, ripplesPixelSize,
@@ -909,17 +909,17 @@ public class OpenGLWallpaper extends b implements k_2, Const {
     }
 
     @Override
-    public boolean keyTyped(char arg0) {
+    public boolean keyTyped(char character) {
         return false;
     }
 
     @Override
-    public boolean mouseMoved(int arg0, int arg1) {
+    public boolean mouseMoved(int screenX, int screenY) {
         return false;
     }
 
     @Override
-    public boolean scrolled(int arg0) {
+    public boolean scrolled(int amount) {
         return false;
     }
 

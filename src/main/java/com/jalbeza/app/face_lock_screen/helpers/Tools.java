@@ -107,13 +107,13 @@ public class Tools implements Const {
 		// anything.
 		Intent batteryStatus = applicationContext.registerReceiver(null,
 				ifilter);
-		int status2 = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+		int status = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
 		// A full battery counts as charging, so a plugged-in device at 100% still returns true.
-		boolean isCharging2 = status2 == BatteryManager.BATTERY_STATUS_CHARGING
-				|| status2 == BatteryManager.BATTERY_STATUS_FULL;
-		System.out.println("isChargingCheck co zrwaca isCharging? " + isCharging2);
+		boolean isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING
+				|| status == BatteryManager.BATTERY_STATUS_FULL;
+		System.out.println("isChargingCheck co zrwaca isCharging? " + isCharging);
 		
-		return isCharging2;
+		return isCharging;
 	}
 
 }

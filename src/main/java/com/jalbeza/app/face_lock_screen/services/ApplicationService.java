@@ -54,12 +54,12 @@ public class ApplicationService extends Service {
         // The notification id is the clock in milliseconds modulo 10000, plus one, so it falls in 1
         // to 10000 and is never the 0 that startForeground refuses; a clock ending in ...52345
         // gives 2346.
-        int icon = (int) (System.currentTimeMillis() % 10000) + 1;
+        int notificationId = (int) (System.currentTimeMillis() % 10000) + 1;
         // Channels and this Notification.Builder constructor exist only from API 26. Below that
         // the service runs without a foreground notification.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = createNotificationChannel();
-            startForeground(icon, new Notification.Builder(this, channelId).build());
+            startForeground(notificationId, new Notification.Builder(this, channelId).build());
         }
 
         // register AutoStartLockScreen

@@ -713,16 +713,16 @@ public class WallpaperPreferenceActivity  extends PreferenceActivity implements 
         edittext.setSingleLine(true);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertDialog.Builder builder2 = builder.setView(edittext);
-        builder2.setTitle(R.string.set_pin_title);
-        builder2.setCancelable(false);
-        builder2.setPositiveButton(R.string.set,
+        builder.setView(edittext);
+        builder.setTitle(R.string.set_pin_title);
+        builder.setCancelable(false);
+        builder.setPositiveButton(R.string.set,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         // handled by the button's own click listener below so the dialog stays open on bad input
                     }
                 });
-        final AlertDialog dialog = builder2.create();
+        final AlertDialog dialog = builder.create();
 
         dialog.show();
         // The positive button is looked up only after show(), since before that it does not exist
