@@ -79,10 +79,10 @@ public class Tools implements Const {
 		List<String> storedValues = new ArrayList<String>();
 
 		try {
-			JSONArray a = new JSONArray(prefs.getString(
+			JSONArray valuesArray = new JSONArray(prefs.getString(
 					prefsKey, "[]"));
-			for (int i = 0; i < a.length(); i++) {
-				storedValues.add(a.getString(i));
+			for (int i = 0; i < valuesArray.length(); i++) {
+				storedValues.add(valuesArray.getString(i));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
